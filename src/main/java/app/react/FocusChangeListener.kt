@@ -1,0 +1,24 @@
+package app.react
+
+import android.view.View
+import android.view.ViewTreeObserver
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import com.wellavo.app.MainActivity
+
+class FocusChangeListener(private val activity: MainActivity) : ViewTreeObserver.OnGlobalFocusChangeListener {
+    override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {
+        // Only focus moving onto an EditText schedules the keyboard runnable.
+        if (newFocus is EditText) {
+            val manager = activity.getSystemService("input_method") as InputMethodManager
+            val r = KeyboardRefocusRunnable(
+                editText = newFocus,
+                activity = activity,
+                inputMethodManager = manager,
+                variant = 0,
+            )
+            // Posting defers the runnable until the focus change has finished being dispatched.
+            newFocus.post(r)
+        }
+    }
+}

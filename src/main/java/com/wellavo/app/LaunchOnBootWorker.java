@@ -1,0 +1,43 @@
+package com.wellavo.app;
+
+import M1.f_2;
+import M1.k_2;
+import M1.m_2;
+import M1.n_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import o7.h_2;
+
+/**
+ * Runs the delayed launch scheduled by BootReceiver, off the main thread.
+ */
+public final class LaunchOnBootWorker extends Worker {
+    public LaunchOnBootWorker(Context context, WorkerParameters workerParameters) {
+        super(context, workerParameters);
+        h_2.f("appContext", context);
+        h_2.f("params", workerParameters);
+    }
+
+    @Override
+    public final n_2 doWork() {
+        Context context = this.mAppContext;
+        try {
+            // The context here is an application context, not an activity, so a new task is needed
+            // to start the activity.
+            Intent intent = new Intent(context, MainActivity.class);
+            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+            intent.addFlags(872415232);
+            context.startActivity(intent);
+            return new m_2(f_2.c);
+        } catch (Throwable e) {
+            Log.e("LaunchOnBootWorker", "Failed to launch app after boot", e);
+            return new k_2();
+        }
+    }
+}
