@@ -11,12 +11,7 @@ class FocusChangeListener(private val activity: MainActivity) : ViewTreeObserver
         // Only focus moving onto an EditText schedules the keyboard runnable.
         if (newFocus is EditText) {
             val manager = activity.getSystemService("input_method") as InputMethodManager
-            val r = KeyboardRefocusRunnable(
-                editText = newFocus,
-                activity = activity,
-                inputMethodManager = manager,
-                variant = 0,
-            )
+            val r = KeyboardRefocusRunnable(newFocus, activity, manager, 0)
             // Posting defers the runnable until the focus change has finished being dispatched.
             newFocus.post(r)
         }

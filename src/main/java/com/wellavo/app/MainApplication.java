@@ -14,6 +14,7 @@ import a4.f_2;
 
 import android.app.Application;
 
+import com.facebook.react.ReactHost;
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop;
 import com.facebook.react.soloader.OpenSourceMergedSoMapping;
 import com.facebook.soloader.SoLoader;
@@ -33,6 +34,11 @@ public final class MainApplication extends Application implements g_2 {
     public MainApplication() {
         ReactHostFactory reactHostFactory = new ReactHostFactory(0, this);
         this.reactHost = new Z6.g_2(reactHostFactory);
+    }
+
+    @Override
+    public final ReactHost getReactHost() {
+        return (ReactHost) reactHost.getValue();
     }
 
     @Override

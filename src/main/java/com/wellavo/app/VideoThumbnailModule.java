@@ -1,5 +1,6 @@
 package com.wellavo.app;
 
+import app.react.ActionFunction;
 import app.react.SharedMemoryUtils;
 import app.react.ViewOrderComparator;
 
@@ -141,16 +142,10 @@ public final class VideoThumbnailModule extends ReactContextBaseJavaModule {
         // Cache hits also refresh the timestamp.
         output.setLastModified(System.currentTimeMillis());
         trimCache(output);
-        settle(key, file -> {
-          file.resolve(Uri.fromFile(output).toString());
-          return i.a;
-        });
+        settle(key, new ActionFunction(0, output));
       } catch (Exception error) {
         temp.delete();
-        settle(key, file -> {
-          file.reject("THUMBNAIL_FAILED", "Не удалось получить кадр видео", error);
-          return i.a;
-        });
+        settle(key, new ActionFunction(1, error));
       } finally {
         try {
           retriever.release();
@@ -161,6 +156,16 @@ public final class VideoThumbnailModule extends ReactContextBaseJavaModule {
         if (frame != null) frame.recycle();
       }
     });
+  }
+
+  public static Object resolveWithFileUri(File file, Promise promise) {
+    promise.resolve(Uri.fromFile(file).toString());
+    return i.a;
+  }
+
+  public static Object rejectThumbnailError(Exception error, Promise promise) {
+    promise.reject("THUMBNAIL_FAILED", "Не удалось получить кадр видео", error);
+    return i.a;
   }
 
   /**

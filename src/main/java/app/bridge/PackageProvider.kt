@@ -1,0 +1,3 @@
+package app.bridge
+
+typealias PackageProvider = packages.PackageProvider

@@ -1,0 +1,5 @@
+package app.providers
+
+class ProviderSource
+
+class ProviderHandle(val source: ProviderSource)

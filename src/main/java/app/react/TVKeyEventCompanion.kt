@@ -1,0 +1,3 @@
+package app.react
+
+class TVKeyEventCompanion

@@ -1,0 +1,5 @@
+package app.trackers
+
+object TrackerLogging {
+    const val TAG = "ConstraintTracker"
+}

@@ -1,0 +1,11 @@
+// Stand-in for react-native-svg's package: no modules, no view managers.
+package com.horcrux.svg
+
+import com.facebook.react.bridge.ReactApplicationContext
+import packages.PackageProvider
+
+class SvgPackage : PackageProvider {
+    override fun createNativeModules(reactContext: ReactApplicationContext): List<Any> = emptyList()
+
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> = emptyList()
+}

@@ -1,0 +1,11 @@
+// Stand-in for react-native-image-picker's renamed package: no modules, no view managers.
+package com.imagepicker
+
+import com.facebook.react.bridge.ReactApplicationContext
+import packages.PackageProvider
+
+class c_2(variant: Int) : PackageProvider {
+    override fun createNativeModules(reactContext: ReactApplicationContext): List<Any> = emptyList()
+
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> = emptyList()
+}

@@ -1,0 +1,11 @@
+// Stand-in for react-native-worklets' package: no modules, no view managers.
+package com.swmansion.worklets
+
+import com.facebook.react.bridge.ReactApplicationContext
+import packages.PackageProvider
+
+class WorkletsPackage : PackageProvider {
+    override fun createNativeModules(reactContext: ReactApplicationContext): List<Any> = emptyList()
+
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> = emptyList()
+}

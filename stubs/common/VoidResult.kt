@@ -1,0 +1,4 @@
+// Stand-in for a renamed unit result object.
+package common
+
+object VoidResult

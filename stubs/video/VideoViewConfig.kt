@@ -1,0 +1,6 @@
+// Stand-in for react-native-video's view configuration.
+package video
+
+import com.facebook.react.bridge.ReactApplicationContext
+
+class VideoViewConfig(context: ReactApplicationContext)
