@@ -3,7 +3,7 @@ package M1
 
 abstract class n_2
 
-class m_2(@JvmField val outputData: f_2) : n_2()
+class m_2(outputData: f_2) : n_2()
 
 class k_2 : n_2()
 

@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-class o_2 private constructor(val context: Context) {
+class o_2 private constructor(private val context: Context) {
     private val handler = Handler(Looper.getMainLooper())
     private val pending = HashMap<String, MutableList<Runnable>>()
 
