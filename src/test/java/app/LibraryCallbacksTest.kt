@@ -17,7 +17,6 @@ import app.support.DelegateHook
 import app.support.WorkItemSpec
 import app.trackers.TrackerLogging
 import app.workconstraints.ConstraintsStatus
-import collect.BaseCollection
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.JSBundleLoader
 import com.facebook.react.bridge.ReactApplicationContext
@@ -152,7 +151,10 @@ class LibraryCallbacksTest {
         val view = View(app).apply { layout(0, 0, 10, 42) }
         assertEquals(42f, ActionFunction(3, MeasuredElement(view)).invoke(null))
 
-        val collection = BaseCollection()
+        val collection = object : AbstractCollection<Any?>() {
+            override val size = 0
+            override fun iterator() = emptyList<Any?>().iterator()
+        }
         assertEquals("(this Collection)", ActionFunction(6, collection).invoke(collection))
         assertEquals("7", ActionFunction(6, collection).invoke(7))
 

@@ -2,8 +2,6 @@ package app.react;
 
 import android.app.Activity;
 
-import collect.BaseCollection;
-
 import com.brentvatne.react.VideoManagerModule;
 import com.facebook.react.animated.NativeAnimatedModule;
 import com.facebook.react.bridge.Arguments;
@@ -15,8 +13,6 @@ import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.common.LifecycleState;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.wellavo.app.VideoThumbnailModule;
-
-import common.VoidResult;
 
 import errors.ErrorFactory;
 
@@ -30,6 +26,8 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function1;
 
 import media.MetadataEntry;
@@ -64,7 +62,7 @@ public final class ActionFunction implements Function1 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         Object payload = this.payload;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 return VideoThumbnailModule.resolveWithFileUri((File) payload, (Promise) obj);
@@ -130,7 +128,7 @@ public final class ActionFunction implements Function1 {
             case 6:
                 // A collection that holds itself prints this marker instead of recursing into its
                 // own toString.
-                return obj == ((BaseCollection) payload) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) payload) ? "(this Collection)" : String.valueOf(obj);
             case 7:
                 ArrayList arrayList = (ArrayList) payload;
                 WritableMap writableMap = (WritableMap) obj;

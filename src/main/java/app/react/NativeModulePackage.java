@@ -1,12 +1,8 @@
 package app.react;
 
-import collect.ListUtils;
-import collect.ViewManagerRegistry;
-
 import com.brentvatne.exoplayer.ReactExoplayerViewManager;
 import com.brentvatne.react.VideoDecoderInfoModule;
 import com.brentvatne.react.VideoManagerModule;
-import com.bumptech.glide.d_2;
 import com.corbt.keepawake.KCKeepAwake;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -20,6 +16,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import org.wonday.pdf.PdfManager;
 
@@ -43,11 +42,11 @@ public final class NativeModulePackage implements PackageProvider {
     public final List createNativeModules(ReactApplicationContext reactApplicationContext) {
         switch (this.moduleIndex) {
             case 0:
-                return d_2.n(new WellavoEnvironmentModule(reactApplicationContext));
+                return CollectionsKt.listOf(new WellavoEnvironmentModule(reactApplicationContext));
             case 1:
-                return d_2.n(new TVKeyEventModule(reactApplicationContext));
+                return CollectionsKt.listOf(new TVKeyEventModule(reactApplicationContext));
             case 2:
-                return d_2.n(new VideoThumbnailModule(reactApplicationContext));
+                return CollectionsKt.listOf(new VideoThumbnailModule(reactApplicationContext));
             case 3:
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(new KCKeepAwake(reactApplicationContext));
@@ -59,7 +58,7 @@ public final class NativeModulePackage implements PackageProvider {
             case 5:
                 // Index 5 registers both video modules together, and its view manager comes from
                 // the same index below.
-                return ListUtils.listOf(new ReactContextBaseJavaModule[]{new VideoDecoderInfoModule(reactApplicationContext), new VideoManagerModule(reactApplicationContext)});
+                return ArraysKt.asList(new ReactContextBaseJavaModule[]{new VideoDecoderInfoModule(reactApplicationContext), new VideoManagerModule(reactApplicationContext)});
             default:
                 // Any index outside 0–5, including a negative one, contributes no native modules.
                 return Collections.EMPTY_LIST;
@@ -70,18 +69,18 @@ public final class NativeModulePackage implements PackageProvider {
     public final List createViewManagers(ReactApplicationContext reactApplicationContext) {
         switch (this.moduleIndex) {
             case 0:
-                return ViewManagerRegistry.DEFAULT;
+                return CollectionsKt.emptyList();
             case 1:
-                return ViewManagerRegistry.DEFAULT;
+                return CollectionsKt.emptyList();
             case 2:
-                return ViewManagerRegistry.DEFAULT;
+                return CollectionsKt.emptyList();
             case 3:
                 // Indices 3 and 4 contribute no view managers; only the list type differs.
                 return new ArrayList();
             case 4:
                 return Arrays.asList(new ViewManager[0]);
             case 5:
-                return d_2.n(new ReactExoplayerViewManager(new VideoViewConfig(reactApplicationContext)));
+                return CollectionsKt.listOf(new ReactExoplayerViewManager(new VideoViewConfig(reactApplicationContext)));
             // The PDF view manager lives in the default branch, so every index outside 0–5
             // registers a PdfManager.
             default:

@@ -2,8 +2,7 @@
 package com.facebook.react.animated
 
 import com.facebook.react.bridge.ReadableArrayBuilder
-import common.VoidResult
 
 object NativeAnimatedModule {
-    @JvmStatic fun d(tags: HashSet<*>, builder: ReadableArrayBuilder): Any = VoidResult
+    @JvmStatic fun d(tags: HashSet<*>, builder: ReadableArrayBuilder): Any = Unit
 }

@@ -1,10 +1,4 @@
-// Stand-ins for React Native's view-manager base type and its renamed rounding helper.
+// Stand-in for React Native's view-manager base type.
 package com.facebook.react.uimanager
 
-import kotlin.math.roundToInt
-
 open class ViewManager
-
-object I_2 {
-    @JvmStatic fun C(value: Double): Int = value.roundToInt()
-}

@@ -15,21 +15,21 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        h_2.f("context", context);
-        h_2.f("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Any other broadcast is ignored; only a completed boot schedules the launch.
-        if (!h_2.b(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (!Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             return;
         }
         // Start the app once, 15 seconds after boot
         m_2 builder = new m_2(LaunchOnBootWorker.class);
         TimeUnit unit = TimeUnit.SECONDS;
-        h_2.f("timeUnit", unit);
+        Intrinsics.checkNotNullParameter(unit, "timeUnit");
         ((o_2) builder.t).g = unit.toMillis(15L);
         // The delay is added to the current time later, so it must leave room below Long.MAX_VALUE
         // or the scheduled time would wrap negative.

@@ -12,7 +12,7 @@ import android.util.Log;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import o7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the delayed launch scheduled by BootReceiver, off the main thread.
@@ -20,8 +20,8 @@ import o7.h_2;
 public final class LaunchOnBootWorker extends Worker {
     public LaunchOnBootWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        h_2.f("appContext", context);
-        h_2.f("params", workerParameters);
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(workerParameters, "params");
     }
 
     @Override

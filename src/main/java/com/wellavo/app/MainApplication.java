@@ -23,9 +23,13 @@ import java.io.IOException;
 
 import k5.j;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+
 public final class MainApplication extends Application implements g_2 {
     public static final int DEFAULT_FLAVOR;
-    public final Z6.g_2 reactHost;
+    public final Lazy reactHost;
 
     static {
         DEFAULT_FLAVOR = 0;
@@ -33,7 +37,7 @@ public final class MainApplication extends Application implements g_2 {
 
     public MainApplication() {
         ReactHostFactory reactHostFactory = new ReactHostFactory(0, this);
-        this.reactHost = new Z6.g_2(reactHostFactory);
+        this.reactHost = LazyKt.lazy(reactHostFactory);
     }
 
     @Override
@@ -62,7 +66,7 @@ public final class MainApplication extends Application implements g_2 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new D1.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 f_2 flagsProvider = new f_2();
                 ((a4.c_2) a4.a_2.a).getClass();

@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
-import o7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TVKeyEventModule extends ReactContextBaseJavaModule {
     public static final String EVENT_NAME = "onTVKeyEvent";
@@ -22,7 +22,7 @@ public final class TVKeyEventModule extends ReactContextBaseJavaModule {
 
     public TVKeyEventModule(ReactApplicationContext reactApplicationContext) {
         super(reactApplicationContext);
-        h_2.f("reactContext", reactApplicationContext);
+        Intrinsics.checkNotNullParameter(reactApplicationContext, "reactContext");
         Companion.getClass();
         // Each new React context replaces the previous instance.
         instance = this;
@@ -41,7 +41,7 @@ public final class TVKeyEventModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public final void addListener(String eventName) {
-        h_2.f("eventName", eventName);
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
     }
 
     @Override

@@ -4,12 +4,6 @@ import app.react.ActionFunction;
 import app.react.SharedMemoryUtils;
 import app.react.ViewOrderComparator;
 
-import Z6.i;
-
-import a7.h_2;
-import a7.j;
-import a7.r_2;
-
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -19,7 +13,6 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
-import com.facebook.react.uimanager.I_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,10 +26,14 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
-
-import x7.a_2;
-import x7.k_2;
+import kotlin.math.MathKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class VideoThumbnailModule extends ReactContextBaseJavaModule {
   private static final long MAX_CACHE_BYTES = 50L * 1024L * 1024L;
@@ -69,7 +66,7 @@ public final class VideoThumbnailModule extends ReactContextBaseJavaModule {
   @ReactMethod
   public void getThumbnail(String uri, String versionKey, Promise promise) throws IOException, NoSuchAlgorithmException {
     // Cache key: lowercase hex SHA-256 of the version key.
-    byte[] digest = MessageDigest.getInstance("SHA-256").digest(versionKey.getBytes(a_2.a));
+    byte[] digest = MessageDigest.getInstance("SHA-256").digest(versionKey.getBytes(Charsets.UTF_8));
     StringBuilder hex = new StringBuilder();
     for (byte value : digest) hex.append(String.format("%02x", value));
     String key = hex.toString();
@@ -80,7 +77,7 @@ public final class VideoThumbnailModule extends ReactContextBaseJavaModule {
         waiters.add(promise);
         return;
       }
-      pending.put(key, j.F(new Promise[]{promise}));
+      pending.put(key, CollectionsKt.mutableListOf(new Promise[]{promise}));
     }
     // The single worker thread runs extraction and cache trimming one at a time.
     worker.execute(() -> {
@@ -97,12 +94,12 @@ public final class VideoThumbnailModule extends ReactContextBaseJavaModule {
           if ("content".equals(source.getScheme()) || "file".equals(source.getScheme())) {
             retriever.setDataSource(context, source);
           } else {
-            retriever.setDataSource(uri, a7.s_2.r);
+            retriever.setDataSource(uri, MapsKt.emptyMap());
           }
           String parsedWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-          Integer videoWidth = parsedWidth == null ? null : k_2.Q(parsedWidth);
+          Integer videoWidth = parsedWidth == null ? null : StringsKt.toIntOrNull(parsedWidth);
           String parsedHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-          Integer videoHeight = parsedHeight == null ? null : k_2.Q(parsedHeight);
+          Integer videoHeight = parsedHeight == null ? null : StringsKt.toIntOrNull(parsedHeight);
           // A missing dimension counts as 512. For example, 1920×1080 gives a scale of 0.2667 and
           // a 512×288 request.
           int videoLongEdge = Math.max(
@@ -110,8 +107,8 @@ public final class VideoThumbnailModule extends ReactContextBaseJavaModule {
             videoHeight != null ? videoHeight : MAX_THUMBNAIL_EDGE
           );
           double sampleScale = Math.min(1d, (double) MAX_THUMBNAIL_EDGE / (double) Math.max(1, videoLongEdge));
-          int sampleWidth = Math.max(1, I_2.C((videoWidth != null ? videoWidth : MAX_THUMBNAIL_EDGE) * sampleScale));
-          int sampleHeight = Math.max(1, I_2.C((videoHeight != null ? videoHeight : MAX_THUMBNAIL_EDGE) * sampleScale));
+          int sampleWidth = Math.max(1, MathKt.roundToInt((videoWidth != null ? videoWidth : MAX_THUMBNAIL_EDGE) * sampleScale));
+          int sampleHeight = Math.max(1, MathKt.roundToInt((videoHeight != null ? videoHeight : MAX_THUMBNAIL_EDGE) * sampleScale));
           try {
             result = frame = extractFrame(retriever, sampleWidth, sampleHeight, 1_000_000L);
           } catch (Throwable firstFrameError) {
@@ -127,8 +124,8 @@ public final class VideoThumbnailModule extends ReactContextBaseJavaModule {
           result = scale < 1d
               ? Bitmap.createScaledBitmap(
                 sourceFrame,
-                Math.max(1, I_2.C(sourceFrame.getWidth() * scale)),
-                Math.max(1, I_2.C(sourceFrame.getHeight() * scale)),
+                Math.max(1, MathKt.roundToInt(sourceFrame.getWidth() * scale)),
+                Math.max(1, MathKt.roundToInt(sourceFrame.getHeight() * scale)),
                 true
               )
               : sourceFrame;
@@ -160,23 +157,23 @@ public final class VideoThumbnailModule extends ReactContextBaseJavaModule {
 
   public static Object resolveWithFileUri(File file, Promise promise) {
     promise.resolve(Uri.fromFile(file).toString());
-    return i.a;
+    return Unit.INSTANCE;
   }
 
   public static Object rejectThumbnailError(Exception error, Promise promise) {
     promise.reject("THUMBNAIL_FAILED", "Не удалось получить кадр видео", error);
-    return i.a;
+    return Unit.INSTANCE;
   }
 
   /**
    * Waiters are taken out under the lock but settled outside it. Once a key is removed, a new
    * request starts a fresh job.
    */
-  private void settle(String key, Function1<Promise, i> action) {
+  private void settle(String key, Function1<Promise, Unit> action) {
     List<Promise> waiters;
     synchronized (pending) {
       var removed = pending.remove(key);
-      waiters = removed == null ? r_2.r : a7.i.Y(removed);
+      waiters = removed == null ? CollectionsKt.emptyList() : CollectionsKt.toList(removed);
     }
     for (Promise waiter : waiters) action.invoke(waiter);
   }
@@ -186,18 +183,18 @@ public final class VideoThumbnailModule extends ReactContextBaseJavaModule {
     if (listed == null) return;
     java.util.ArrayList<File> frames = new java.util.ArrayList<>();
     for (File frame : listed) {
-      if (x7.d_2.o0(frame.getName(), "").equals("jpg")) frames.add(frame);
+      if (StringsKt.substringAfterLast(frame.getName(), '.', "").equals("jpg")) frames.add(frame);
     }
     long size = 0L;
     for (File frame : frames) size += frame.length();
     ViewOrderComparator order = new ViewOrderComparator(0);
     List<File> sorted;
     if (frames.size() <= 1) {
-      sorted = a7.i.Y(frames);
+      sorted = CollectionsKt.toList(frames);
     } else {
       File[] array = frames.toArray(new File[0]);
       if (array.length > 1) Arrays.sort(array, order);
-      sorted = h_2.w(array);
+      sorted = ArraysKt.asList(array);
     }
     // Trimming stops as soon as the total is at or under 50 MiB. The file just served is never
     // deleted, so it alone can keep the cache over the limit. A failed delete leaves the total

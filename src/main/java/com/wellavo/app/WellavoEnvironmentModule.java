@@ -1,40 +1,35 @@
 package com.wellavo.app;
 
-import Z6.c_2;
-
-import a7.v_2;
-
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 
 import java.util.Map;
 
-import k0.s_2;
-
-import o7.h_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WellavoEnvironmentModule extends ReactContextBaseJavaModule {
     public WellavoEnvironmentModule(ReactApplicationContext reactApplicationContext) {
         super(reactApplicationContext);
-        h_2.f("context", reactApplicationContext);
+        Intrinsics.checkNotNullParameter(reactApplicationContext, "context");
     }
 
     @Override
     public Map<String, Object> getConstants() {
         // The array size must match the four entries filled below.
-        c_2[] constants = new c_2[4];
+        Pair<String, Object>[] constants = new Pair[4];
         String apiUrl = getReactApplicationContext().getString(R.string.wellavo_api_url);
-        constants[0] = new c_2("apiUrl", apiUrl);
+        constants[0] = new Pair<>("apiUrl", apiUrl);
         String appUrl = getReactApplicationContext().getString(R.string.wellavo_app_url);
-        constants[1] = new c_2("appUrl", appUrl);
+        constants[1] = new Pair<>("appUrl", appUrl);
         String siteHost = getReactApplicationContext().getString(R.string.wellavo_site_host);
-        constants[2] = new c_2("siteHost", siteHost);
-        // Unlike the other values, linkScheme is not the raw resource string; it is passed through
-        // s_2.d together with "://".
-        String linkScheme = s_2.d(getReactApplicationContext().getString(R.string.wellavo_link_scheme), "://");
-        constants[3] = new c_2("linkScheme", linkScheme);
+        constants[2] = new Pair<>("siteHost", siteHost);
+        // Unlike the other values, linkScheme is not the raw resource string: "://" is appended.
+        String linkScheme = getReactApplicationContext().getString(R.string.wellavo_link_scheme) + "://";
+        constants[3] = new Pair<>("linkScheme", linkScheme);
         // These values are exposed to JavaScript as constants of the WellavoEnvironment module.
-        return v_2.A(constants);
+        return MapsKt.mapOf(constants);
     }
 
     @Override

@@ -1,4 +1,0 @@
-// Stand-in for a renamed unit result object.
-package common
-
-object VoidResult
