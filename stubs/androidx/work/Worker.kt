@@ -1,12 +1,26 @@
-// Stand-in for WorkManager's Worker and its parameters (a small working replacement).
+// Stand-in for WorkManager's workers, their parameters, results and data (a small working replacement).
 package androidx.work
 
 import android.content.Context
 
 class WorkerParameters
 
-abstract class Worker(context: Context, workerParams: WorkerParameters) {
+class Data private constructor() {
+    companion object {
+        @JvmField val EMPTY = Data()
+    }
+}
+
+abstract class ListenableWorker(context: Context, workerParams: WorkerParameters) {
     @JvmField protected val mAppContext: Context = context
 
-    abstract fun doWork(): M1.n_2
+    abstract class Result {
+        class Success(outputData: Data) : Result()
+
+        class Failure : Result()
+    }
+}
+
+abstract class Worker(context: Context, workerParams: WorkerParameters) : ListenableWorker(context, workerParams) {
+    abstract fun doWork(): Result
 }

@@ -3,6 +3,7 @@ package app
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import androidx.work.impl.model.WorkSpec
 import app.constraints.ConstraintController
 import app.constraints.ConstraintTracker
 import app.documentpicker.ChannelCollectTask
@@ -14,7 +15,6 @@ import app.react.ActionFunction
 import app.react.SharedMemoryUtils
 import app.react.ViewOrderComparator
 import app.support.DelegateHook
-import app.support.WorkItemSpec
 import app.trackers.TrackerLogging
 import app.workconstraints.ConstraintsStatus
 import com.facebook.react.bridge.Arguments
@@ -108,9 +108,9 @@ class LibraryCallbacksTest {
         for (value in listOf(null, null, 1, 1, 2, 1)) distinct.collect(value)
         assertEquals(listOf(null, 1, 2, 1), passed)
 
-        val spec = WorkItemSpec(LaunchOnBootWorker::class.java)
+        val spec = WorkSpec(LaunchOnBootWorker::class.java)
         val status = ConstraintsStatus()
-        val heard = mutableListOf<Pair<WorkItemSpec, ConstraintsStatus>>()
+        val heard = mutableListOf<Pair<WorkSpec, ConstraintsStatus>>()
         FlowCollectorAdapter({ s, st -> heard.add(s to st) }, spec).collect(status)
         assertEquals(listOf(spec to status), heard)
     }

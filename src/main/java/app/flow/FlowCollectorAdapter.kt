@@ -1,7 +1,7 @@
 package app.flow
 
+import androidx.work.impl.model.WorkSpec
 import app.flowsupport.FlowSymbols
-import app.support.WorkItemSpec
 import app.workconstraints.ConstraintsStatus
 import app.workconstraints.ConstraintsStatusListener
 import kotlin.jvm.internal.Ref
@@ -19,7 +19,7 @@ class FlowCollectorAdapter private constructor(
     constructor(flow: DistinctFlow, previousValue: Ref.ObjectRef<Any?>, downstream: ValueCollector) :
         this(0, previousValue, downstream)
 
-    constructor(listener: ConstraintsStatusListener, workSpec: WorkItemSpec) :
+    constructor(listener: ConstraintsStatusListener, workSpec: WorkSpec) :
         this(1, listener, workSpec)
 
     override suspend fun collect(value: Any?) {
@@ -39,7 +39,7 @@ class FlowCollectorAdapter private constructor(
                 }
             }
             else -> {
-                (holder as ConstraintsStatusListener).onStatusChanged(target as WorkItemSpec, value as ConstraintsStatus)
+                (holder as ConstraintsStatusListener).onStatusChanged(target as WorkSpec, value as ConstraintsStatus)
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.support
 
-typealias WorkItemSpec = V1.o_2
-
 /** The host's exception handler: an error reported by the host is rethrown. */
 class DelegateHook(private val variant: Int) : (Exception) -> Unit {
     override fun invoke(error: Exception) {

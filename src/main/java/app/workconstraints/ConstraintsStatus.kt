@@ -1,9 +1,9 @@
 package app.workconstraints
 
-import app.support.WorkItemSpec
+import androidx.work.impl.model.WorkSpec
 
 class ConstraintsStatus
 
 fun interface ConstraintsStatusListener {
-    fun onStatusChanged(workSpec: WorkItemSpec, status: ConstraintsStatus)
+    fun onStatusChanged(workSpec: WorkSpec, status: ConstraintsStatus)
 }

@@ -1,15 +1,13 @@
 package com.wellavo.app;
 
-import M1.r_2;
-
-import N1.k_2;
-
-import V1.m_2;
-import V1.o_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,19 +25,18 @@ public final class BootReceiver extends BroadcastReceiver {
             return;
         }
         // Start the app once, 15 seconds after boot
-        m_2 builder = new m_2(LaunchOnBootWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(LaunchOnBootWorker.class);
         TimeUnit unit = TimeUnit.SECONDS;
-        Intrinsics.checkNotNullParameter(unit, "timeUnit");
-        ((o_2) builder.t).g = unit.toMillis(15L);
+        builder.workSpec.initialDelay = unit.toMillis(15L);
         // The delay is added to the current time later, so it must leave room below Long.MAX_VALUE
         // or the scheduled time would wrap negative.
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((o_2) builder.t).g) {
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.workSpec.initialDelay) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
         }
-        r_2 request = builder.x();
-        N1.o_2 workManager = N1.o_2.w(context);
+        OneTimeWorkRequest request = builder.build();
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
         List requests = Collections.singletonList(request);
         // Enqueued under one fixed unique name, so every boot targets the same work entry.
-        new k_2(workManager, "wellavo-boot-autostart", 1, requests).O();
+        new WorkContinuationImpl(workManager, "wellavo-boot-autostart", ExistingWorkPolicy.KEEP, requests).enqueue();
     }
 }

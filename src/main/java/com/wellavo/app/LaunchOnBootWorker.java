@@ -1,14 +1,10 @@
 package com.wellavo.app;
 
-import M1.f_2;
-import M1.k_2;
-import M1.m_2;
-import M1.n_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -25,7 +21,7 @@ public final class LaunchOnBootWorker extends Worker {
     }
 
     @Override
-    public final n_2 doWork() {
+    public final Result doWork() {
         Context context = this.mAppContext;
         try {
             // The context here is an application context, not an activity, so a new task is needed
@@ -34,10 +30,10 @@ public final class LaunchOnBootWorker extends Worker {
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             intent.addFlags(872415232);
             context.startActivity(intent);
-            return new m_2(f_2.c);
+            return new Result.Success(Data.EMPTY);
         } catch (Throwable e) {
             Log.e("LaunchOnBootWorker", "Failed to launch app after boot", e);
-            return new k_2();
+            return new Result.Failure();
         }
     }
 }

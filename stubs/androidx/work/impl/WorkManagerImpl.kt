@@ -1,22 +1,24 @@
 // Stand-in for WorkManager (a small working replacement): unique work run on the main looper
 // after each request's initial delay.
-package N1
+package androidx.work.impl
 
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-class o_2 private constructor(private val context: Context) {
+class WorkManagerImpl private constructor(private val context: Context) {
     private val handler = Handler(Looper.getMainLooper())
     private val pending = HashMap<String, MutableList<Runnable>>()
 
-    internal fun enqueueUnique(name: String, policy: Int, requests: List<M1.r_2>) {
+    internal fun enqueueUnique(name: String, policy: ExistingWorkPolicy, requests: List<OneTimeWorkRequest>) {
         val existing = pending[name]
-        // Policy 1 keeps pending work of the same name; any other policy replaces it.
+        // KEEP keeps pending work of the same name; REPLACE replaces it.
         if (existing != null) {
-            if (policy == 1) return
+            if (policy == ExistingWorkPolicy.KEEP) return
             existing.forEach(handler::removeCallbacks)
         }
         val jobs = ArrayList<Runnable>()
@@ -26,34 +28,34 @@ class o_2 private constructor(private val context: Context) {
             job = Runnable {
                 jobs.remove(job)
                 if (jobs.isEmpty()) pending.remove(name, jobs)
-                val worker = request.spec.workerClass
+                val worker = request.workSpec.workerClass
                     .getConstructor(Context::class.java, WorkerParameters::class.java)
                     .newInstance(context, WorkerParameters()) as Worker
                 worker.doWork()
             }
             jobs.add(job)
-            handler.postDelayed(job, request.spec.g)
+            handler.postDelayed(job, request.workSpec.initialDelay)
         }
     }
 
     companion object {
-        private var instance: o_2? = null
+        private var instance: WorkManagerImpl? = null
 
         @JvmStatic
-        fun w(context: Context): o_2 {
+        fun getInstance(context: Context): WorkManagerImpl {
             val app = context.applicationContext
-            return instance?.takeIf { it.context === app } ?: o_2(app).also { instance = it }
+            return instance?.takeIf { it.context === app } ?: WorkManagerImpl(app).also { instance = it }
         }
     }
 }
 
-class k_2(
-    private val workManager: o_2,
+class WorkContinuationImpl(
+    private val workManager: WorkManagerImpl,
     private val name: String,
-    private val policy: Int,
-    private val requests: List<M1.r_2>,
+    private val policy: ExistingWorkPolicy,
+    private val requests: List<OneTimeWorkRequest>,
 ) {
-    fun O() {
+    fun enqueue() {
         workManager.enqueueUnique(name, policy, requests)
     }
 }
