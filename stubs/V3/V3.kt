@@ -1,9 +1,5 @@
-// Stand-ins for React Native's new-architecture entry point: the release level and its loader.
+// Stand-in for a React Native loader that the app calls at start.
 package V3
-
-object a_2 {
-    @JvmField val a: R3.b_2 = R3.b_2.entries.first()
-}
 
 object c_2 {
     // No native libraries to load in this stand-in.

@@ -138,14 +138,14 @@ class LibraryCallbacksTest {
 
         val host = host { throw AssertionError("unexpected failure", it) }
         val activity = Robolectric.buildActivity(Activity::class.java).get()
-        host.l.set(activity)
+        host.mActivity.set(activity)
         val context = ReactApplicationContext(app)
         ActionFunction(2, host).invoke(PendingTask(InstanceResult(context, false), null))
         assertNull(context.currentActivity)
-        host.o.state = LifecycleState.RESUMED
+        host.mStateHolder.state = LifecycleState.RESUMED
         ActionFunction(2, host).invoke(PendingTask(InstanceResult(context, false), null))
         assertSame(activity, context.currentActivity)
-        host.r.add("listener")
+        host.mReactInstanceEventListeners.add("listener")
         assertThrows(IllegalStateException::class.java) { ActionFunction(2, host).invoke(PendingTask(InstanceResult(context, true), null)) }
 
         val view = View(app).apply { layout(0, 0, 10, 42) }

@@ -1,13 +1,8 @@
-// Stand-ins for AndroidX core's renamed ViewCompat helpers.
+// Stand-in for AndroidX core's ViewCompat: the view's z.
 package androidx.core.view
 
 import android.view.View
-import java.util.WeakHashMap
 
-object E_2 {
-    @JvmStatic fun g(view: View): Float = view.z
-}
-
-object N_2 {
-    @JvmField val a = WeakHashMap<View, Any>()
+object ViewCompat {
+    @JvmStatic fun getZ(view: View): Float = view.z
 }

@@ -1,10 +1,10 @@
 // Stand-in for react-native-fast-image's package: no modules, no view managers.
 package com.dylanvann.fastimage
 
+import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.ReactApplicationContext
-import packages.PackageProvider
 
-class FastImageViewPackage : PackageProvider {
+class FastImageViewPackage : ReactPackage {
     override fun createNativeModules(reactContext: ReactApplicationContext): List<Any> = emptyList()
 
     override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> = emptyList()

@@ -21,6 +21,6 @@ open class ReactActivity : Activity() {
 
     override fun onResume() {
         super.onResume()
-        (application as O3.g_2).getReactHost().onHostResume(this)
+        (application as ReactApplication).getReactHost().onHostResume(this)
     }
 }

@@ -5,8 +5,7 @@ import android.content.Context
 import java.io.IOException
 
 object SoLoader {
-    @JvmField var a = false
-    @JvmField var o: Any? = null
+    @JvmField var externalSoMapping: Any? = null
 
     @Throws(IOException::class)
     @JvmStatic fun init(context: Context, flags: Int) {}

@@ -1,6 +1,6 @@
 package app.documentpicker
 
-import app.bridge.PackageProvider
+import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.ReactApplicationContext
 import com.reactnativedocumentpicker.RNDocumentPickerModule
 
@@ -8,7 +8,7 @@ import com.reactnativedocumentpicker.RNDocumentPickerModule
  * Each index stands for one bundled library package. Index 0 supplies the document picker module;
  * the others supply no modules. None supplies view managers.
  */
-class LibraryPackage(private val index: Int) : PackageProvider {
+class LibraryPackage(private val index: Int) : ReactPackage {
     override fun createNativeModules(reactContext: ReactApplicationContext): List<Any> =
         if (index == 0) listOf(RNDocumentPickerModule(reactContext)) else emptyList()
 

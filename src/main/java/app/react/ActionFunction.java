@@ -23,7 +23,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
@@ -70,13 +69,12 @@ public final class ActionFunction implements Function1 {
                 return VideoThumbnailModule.rejectThumbnailError((Exception) payload, (Promise) obj);
             case 2:
                 ReactHostImpl reactHostImpl = (ReactHostImpl) payload;
-                AtomicReference activityReference = reactHostImpl.l;
+                AtomicReference activityReference = reactHostImpl.mActivity;
                 PendingTask task = (PendingTask) obj;
-                AtomicInteger counter = ReactHostImpl.v;
                 // A failed task goes back to the host's executor as HostTaskRunnable mode 2
                 // instead of being unwrapped here.
                 if (task.hasFailed()) {
-                    reactHostImpl.e.execute(new HostTaskRunnable(reactHostImpl, 2, task));
+                    reactHostImpl.mExecutor.execute(new HostTaskRunnable(reactHostImpl, 2, task));
                 } else {
                     Object taskResult = task.getResult();
                     // A successful task must carry an InstanceResult; a null result stops here
@@ -87,7 +85,7 @@ public final class ActionFunction implements Function1 {
                     InstanceResult instanceResult = (InstanceResult) taskResult;
                     ReactContext reactContext = instanceResult.reactContext;
                     boolean resumeHost = instanceResult.resumeHost;
-                    StateHolder stateHolder = reactHostImpl.o;
+                    StateHolder stateHolder = reactHostImpl.mStateHolder;
                     LifecycleState currentState = (LifecycleState) stateHolder.state;
                     HostLogger logger = (HostLogger) stateHolder.logger;
                     LifecycleState resumedState = LifecycleState.RESUMED;
@@ -109,8 +107,8 @@ public final class ActionFunction implements Function1 {
                             stateHolder.state = resumedState;
                         }
                     }
-                    reactHostImpl.g("getOrCreateReactInstanceTask()", "Executing ReactInstanceEventListeners");
-                    Iterator it = reactHostImpl.r.iterator();
+                    reactHostImpl.log("getOrCreateReactInstanceTask()", "Executing ReactInstanceEventListeners");
+                    Iterator it = reactHostImpl.mReactInstanceEventListeners.iterator();
                     if (it.hasNext()) {
                         throw ErrorFactory.forElement(it);
                     }

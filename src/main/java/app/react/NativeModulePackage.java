@@ -4,6 +4,7 @@ import com.brentvatne.exoplayer.ReactExoplayerViewManager;
 import com.brentvatne.react.VideoDecoderInfoModule;
 import com.brentvatne.react.VideoManagerModule;
 import com.corbt.keepawake.KCKeepAwake;
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.uimanager.ViewManager;
@@ -22,15 +23,13 @@ import kotlin.collections.CollectionsKt;
 
 import org.wonday.pdf.PdfManager;
 
-import packages.PackageProvider;
-
 import video.VideoViewConfig;
 
 /**
  * Each index stands for one bundled package. Indices 0–5 supply native modules. Any other value
  * supplies no modules and a PdfManager view manager.
  */
-public final class NativeModulePackage implements PackageProvider {
+public final class NativeModulePackage implements ReactPackage {
     // Selects which of the bundled packages this instance represents.
     public final int moduleIndex;
 

@@ -1,6 +1,5 @@
 package app.react
 
-import app.bridge.PackageProvider
 import app.documentpicker.BindingsHook
 import app.documentpicker.LibraryPackage
 import app.extensions.ExtensionPackage
@@ -11,6 +10,7 @@ import app.providers.ProviderSource
 import app.support.DelegateHook
 import com.dylanvann.fastimage.FastImageViewPackage
 import com.facebook.react.ReactHost
+import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.JSBundleLoader
 import com.facebook.react.defaults.DefaultComponentsRegistry
 import com.facebook.react.defaults.DefaultReactHostDelegate
@@ -36,7 +36,7 @@ class ReactHostFactory(
                 val app = target as MainApplication
                 val applicationContext = app.applicationContext
 
-                val packages: List<PackageProvider> = listOf(
+                val packages: List<ReactPackage> = listOf(
                     AppModulesPackage(),
                     com.imagepicker.c_2(2),
                     LibraryPackage(4),

@@ -2,14 +2,12 @@ package app.react;
 
 import android.view.View;
 
-import androidx.core.view.E_2;
-import androidx.core.view.N_2;
+import androidx.core.view.ViewCompat;
 
 import entries.TimedEntry;
 
 import java.io.File;
 import java.util.Comparator;
-import java.util.WeakHashMap;
 
 import ranking.RankedItem;
 
@@ -95,9 +93,8 @@ public final class ViewOrderComparator implements Comparator {
             default:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap viewMap = N_2.a;
-                float firstZ = E_2.g(view);
-                float secondZ = E_2.g(view2);
+                float firstZ = ViewCompat.getZ(view);
+                float secondZ = ViewCompat.getZ(view2);
                 // Descending by Z, so the view drawn on top comes first; equal Z returns 0.
                 if (firstZ > secondZ) {
                     return -1;

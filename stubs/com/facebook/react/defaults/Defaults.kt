@@ -1,15 +1,16 @@
-// Stand-ins for React Native's default host delegate and component registry.
+// Stand-ins for React Native's default host delegate, component registry and new-architecture entry point.
 package com.facebook.react.defaults
 
+import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.JSBundleLoader
+import com.facebook.react.common.ReleaseLevel
 import com.facebook.react.fabric.ComponentFactory
 import com.facebook.react.runtime.hermes.HermesInstance
-import packages.PackageProvider
 
 class DefaultReactHostDelegate(
     jsMainModulePath: String,
     jsBundleLoader: JSBundleLoader,
-    val reactPackages: List<PackageProvider>,
+    val reactPackages: List<ReactPackage>,
     jsRuntimeFactory: HermesInstance,
     bindingsInstaller: Any?,
     val exceptionHandler: (Exception) -> Unit,
@@ -18,4 +19,8 @@ class DefaultReactHostDelegate(
 object DefaultComponentsRegistry {
     // No renderer: there are no components to register.
     @JvmStatic fun register(componentFactory: ComponentFactory) {}
+}
+
+object DefaultNewArchitectureEntryPoint {
+    @JvmField var releaseLevel = ReleaseLevel.STABLE
 }

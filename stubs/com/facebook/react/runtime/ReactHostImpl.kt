@@ -16,7 +16,6 @@ import host.HostLogger
 import host.InstanceResult
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
-import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import state.StateHolder
 import tasks.PendingTask
@@ -26,16 +25,16 @@ class ReactHostImpl(
     @JvmField val delegate: DefaultReactHostDelegate,
     componentFactory: ComponentFactory,
 ) : ReactHost {
-    @JvmField val l = AtomicReference<Activity?>()
-    @JvmField val e = Executor { it.run() }
-    @JvmField val o = StateHolder(null, HostLogger())
-    @JvmField val r = CopyOnWriteArrayList<Any>()
+    @JvmField val mActivity = AtomicReference<Activity?>()
+    @JvmField val mExecutor = Executor { it.run() }
+    @JvmField val mStateHolder = StateHolder(null, HostLogger())
+    @JvmField val mReactInstanceEventListeners = CopyOnWriteArrayList<Any>()
     private var reactContext: ReactContext? = null
 
     override fun getCurrentReactContext(): ReactContext? = reactContext
 
     override fun onHostResume(activity: Activity?) {
-        l.set(activity)
+        mActivity.set(activity)
         val task = try {
             PendingTask(InstanceResult(reactContext ?: createContext(), true), null)
         } catch (error: Exception) {
@@ -49,11 +48,11 @@ class ReactHostImpl(
         val modules = ArrayList<Any?>()
         for (provider in delegate.reactPackages) {
             for (module in provider.createNativeModules(created)) {
-                g("createNativeModules", "made " + (module as ReactContextBaseJavaModule).getName())
+                log("createNativeModules", "made " + (module as ReactContextBaseJavaModule).getName())
                 modules.add(module)
             }
             for (manager in provider.createViewManagers(created)) {
-                g("createViewManagers", "made " + manager!!.javaClass.simpleName)
+                log("createViewManagers", "made " + manager!!.javaClass.simpleName)
             }
         }
         created.nativeModules = modules
@@ -61,12 +60,11 @@ class ReactHostImpl(
         return created
     }
 
-    fun g(method: String, message: String) {
+    fun log(method: String, message: String) {
         Log.d(TAG, "$method: $message")
     }
 
     companion object {
         const val TAG = "ReactHost"
-        @JvmField val v = AtomicInteger()
     }
 }

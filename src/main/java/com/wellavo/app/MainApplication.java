@@ -2,20 +2,15 @@ package com.wellavo.app;
 
 import app.react.ReactHostFactory;
 
-import O3.g_2;
-
-import R3.b_2;
-
-import V3.a_2;
-
-import a4.d_2;
-import a4.e_2;
-import a4.f_2;
-
 import android.app.Application;
 
+import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactHost;
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint;
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop;
+import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsOverrides_RNOSS_Canary_Android;
+import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsOverrides_RNOSS_Experimental_Android;
+import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsOverrides_RNOSS_Stable_Android;
 import com.facebook.react.soloader.OpenSourceMergedSoMapping;
 import com.facebook.soloader.SoLoader;
 
@@ -27,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 
-public final class MainApplication extends Application implements g_2 {
+public final class MainApplication extends Application implements ReactApplication {
     public static final int DEFAULT_FLAVOR;
     public final Lazy reactHost;
 
@@ -49,12 +44,11 @@ public final class MainApplication extends Application implements g_2 {
     public final void onCreate() {
         super.onCreate();
         try {
-            OpenSourceMergedSoMapping openSourceMergedSoMapping = OpenSourceMergedSoMapping.a;
-            boolean soLoaderFlag = SoLoader.a;
+            OpenSourceMergedSoMapping openSourceMergedSoMapping = OpenSourceMergedSoMapping.INSTANCE;
             // The merged library mapping is set under the SoLoader class lock and before init, so
             // init loads libraries through it.
             synchronized (SoLoader.class) {
-                SoLoader.o = openSourceMergedSoMapping;
+                SoLoader.externalSoMapping = openSourceMergedSoMapping;
             }
             SoLoader.init(this, 0);
         } catch (IOException e) {
@@ -62,26 +56,22 @@ public final class MainApplication extends Application implements g_2 {
         }
         // Exactly one feature-flag provider is installed, chosen by ordinals 0, 1 or 2. Any other
         // ordinal throws. This must run before the React host is used.
-        int ordinal = a_2.a.ordinal();
+        int ordinal = DefaultNewArchitectureEntryPoint.releaseLevel.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                f_2 flagsProvider = new f_2();
-                ((a4.c_2) a4.a_2.a).getClass();
+                ReactNativeFeatureFlagsOverrides_RNOSS_Stable_Android flagsProvider = new ReactNativeFeatureFlagsOverrides_RNOSS_Stable_Android();
                 ReactNativeFeatureFlagsCxxInterop.override(flagsProvider);
             } else {
-                d_2 flagsProvider = new d_2();
-                ((a4.c_2) a4.a_2.a).getClass();
+                ReactNativeFeatureFlagsOverrides_RNOSS_Canary_Android flagsProvider = new ReactNativeFeatureFlagsOverrides_RNOSS_Canary_Android();
                 ReactNativeFeatureFlagsCxxInterop.override(flagsProvider);
             }
         } else {
-            e_2 flagsProvider = new e_2();
-            ((a4.c_2) a4.a_2.a).getClass();
+            ReactNativeFeatureFlagsOverrides_RNOSS_Experimental_Android flagsProvider = new ReactNativeFeatureFlagsOverrides_RNOSS_Experimental_Android();
             ReactNativeFeatureFlagsCxxInterop.override(flagsProvider);
         }
-        b_2 reactNativeHost = a_2.a;
         V3.c_2.s();
         j.c = true;
     }

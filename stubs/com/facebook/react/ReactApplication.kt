@@ -1,8 +1,6 @@
 // Stand-in for React Native's ReactApplication interface.
-package O3
+package com.facebook.react
 
-import com.facebook.react.ReactHost
-
-interface g_2 {
+interface ReactApplication {
     fun getReactHost(): ReactHost
 }

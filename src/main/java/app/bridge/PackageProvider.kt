@@ -1,3 +1,0 @@
-package app.bridge
-
-typealias PackageProvider = packages.PackageProvider
