@@ -59,8 +59,6 @@ public final class ActionFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int kind = this.kind;
-        Object payload = this.payload;
         Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:

@@ -26,29 +26,24 @@ public final class KeyboardRefocusRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                int firstState = MainActivity.S;
-                EditText editText = this.editText;
                 // Acts only while this field still has focus and is the activity's current focus,
                 // so the keyboard never opens for a field the user left.
                 if (editText.isFocused() && this.activity.getCurrentFocus() == editText) {
-                    InputMethodManager inputMethodManager = this.inputMethodManager;
                     inputMethodManager.restartInput(editText);
                     inputMethodManager.viewClicked(editText);
-                    // Flag 2 is SHOW_FORCED.
-                    inputMethodManager.showSoftInput(editText, 2);
+                    inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
                 }
                 // The retry is posted even when the first try was skipped. Mode 1 posts nothing,
                 // so there are at most two tries, 120 ms apart.
                 editText.postDelayed(new KeyboardRefocusRunnable(editText, this.activity, this.inputMethodManager, 1), 120L);
                 return;
             default:
-                int retryState = MainActivity.S;
                 EditText retryEditText = this.editText;
                 if (retryEditText.isFocused() && this.activity.getCurrentFocus() == retryEditText) {
                     InputMethodManager retryInputMethodManager = this.inputMethodManager;
                     retryInputMethodManager.restartInput(retryEditText);
                     retryInputMethodManager.viewClicked(retryEditText);
-                    retryInputMethodManager.showSoftInput(retryEditText, 2);
+                    retryInputMethodManager.showSoftInput(retryEditText, InputMethodManager.SHOW_FORCED);
                 }
                 return;
         }

@@ -7,8 +7,8 @@ import android.system.ErrnoException;
 
 public abstract class SharedMemoryUtils {
     public static Bitmap getVideoFrame(MediaMetadataRetriever retriever, int width, int height, long timeUs) {
-        // Option 3 is OPTION_CLOSEST: the frame nearest timeUs, not only a sync frame.
-        return retriever.getScaledFrameAtTime(timeUs, 3, width, height);
+        // The frame nearest timeUs, not only a sync frame.
+        return retriever.getScaledFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST, width, height);
     }
 
     public static SharedMemory createSharedMemory(int size) throws ErrnoException {

@@ -27,8 +27,7 @@ public final class LaunchOnBootWorker extends Worker {
             // The context here is an application context, not an activity, so a new task is needed
             // to start the activity.
             Intent intent = new Intent(context, MainActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-            intent.addFlags(872415232);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             context.startActivity(intent);
             return new Result.Success(Data.EMPTY);
         } catch (Throwable e) {

@@ -8,8 +8,6 @@ import app.react.FocusChangeListener;
 import com.facebook.react.ReactActivity;
 
 public final class MainActivity extends ReactActivity {
-    public static int S;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -23,7 +23,6 @@ public final class TVKeyEventModule extends ReactContextBaseJavaModule {
     public TVKeyEventModule(ReactApplicationContext reactApplicationContext) {
         super(reactApplicationContext);
         Intrinsics.checkNotNullParameter(reactApplicationContext, "reactContext");
-        Companion.getClass();
         // Each new React context replaces the previous instance.
         instance = this;
     }

@@ -19,6 +19,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -181,7 +182,7 @@ public final class VideoThumbnailModule extends ReactContextBaseJavaModule {
   private void trimCache(File exempt) {
     File[] listed = directory.listFiles();
     if (listed == null) return;
-    java.util.ArrayList<File> frames = new java.util.ArrayList<>();
+    ArrayList<File> frames = new ArrayList<>();
     for (File frame : listed) {
       if (StringsKt.substringAfterLast(frame.getName(), '.', "").equals("jpg")) frames.add(frame);
     }
@@ -215,7 +216,7 @@ public final class VideoThumbnailModule extends ReactContextBaseJavaModule {
   }
 
   private static Bitmap extractFrame(MediaMetadataRetriever retriever, int width, int height, long timeUs) {
-    return Build.VERSION.SDK_INT >= 27
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1
         ? SharedMemoryUtils.getVideoFrame(retriever, width, height, timeUs)
         : retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST);
   }
