@@ -3,10 +3,11 @@ package host
 
 import android.util.Log
 import com.facebook.react.bridge.ReactContext
+import com.facebook.react.runtime.ReactHostImpl
 
 class HostLogger {
     fun log(message: String) {
-        Log.d("ReactHost", message)
+        Log.d(ReactHostImpl.TAG, message)
     }
 }
 
